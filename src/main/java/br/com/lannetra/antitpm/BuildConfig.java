@@ -1,0 +1,5 @@
+package br.com.lannetra.antitpm;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
