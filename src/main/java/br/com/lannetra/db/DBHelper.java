@@ -12,7 +12,7 @@ import java.io.OutputStream;
 
 /**
  * Opens antitpm.db. On first run the file of the same name is copied from the assets, and if the
- * copy fails the tables from onCreate are kept.
+ * copy fails the tables from onCreate are kept and CriaBanco fills them.
  */
 public class DBHelper extends SQLiteOpenHelper{
 
@@ -84,8 +84,9 @@ public class DBHelper extends SQLiteOpenHelper{
 				copyDataBase();
 			} catch (IOException e) {
 				// The copy fails when the asset is missing, and then the database opened above is
-				// kept.
+				// kept and filled with the initial data.
 				criaNovoBanco();
+				new CriaBanco(context);
 			}
 		}
 	}
