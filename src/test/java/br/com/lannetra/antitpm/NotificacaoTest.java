@@ -9,7 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.EditText;
 
 import br.com.lannetra.alarm.PushNotificationService;
 
@@ -34,9 +33,7 @@ public class NotificacaoTest {
 
     private void salvaConfiguracao(String nome, int dia) {
         TelaConfiguracao tela = Telas.abre(TelaConfiguracao.class);
-        ((EditText) tela.findViewById(R.id.editTextNomeAmada)).setText(nome);
-        ((EditText) tela.findViewById(R.id.editTextDiaSangramento)).setText(String.valueOf(dia));
-        shadowOf(tela).clickMenuItem(R.id.itemSalvar);
+        Telas.preenche(tela, nome, String.valueOf(dia), 0);
         Telas.espera();
     }
 

@@ -18,17 +18,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TelaConfiguracaoTest {
 
-    private static void preenche(TelaConfiguracao tela, String nome, String dia, int perfil) {
-        ((EditText) tela.findViewById(R.id.editTextNomeAmada)).setText(nome);
-        ((EditText) tela.findViewById(R.id.editTextDiaSangramento)).setText(dia);
-        ((Spinner) tela.findViewById(R.id.spinnerPerfil)).setSelection(perfil);
-        shadowOf(tela).clickMenuItem(R.id.itemSalvar);
-    }
-
     @Test
     public void salvarGuardaAConfiguracaoEAbreAsDicas() {
         TelaConfiguracao tela = Telas.abre(TelaConfiguracao.class);
-        preenche(tela, "Ana", "10", 3);
+        Telas.preenche(tela, "Ana", "10", 3);
         assertEquals("Ana", ConfiguracaoUtils.retorna(Telas.app(), "nome"));
         assertEquals("10", ConfiguracaoUtils.retorna(Telas.app(), "dia"));
         assertEquals("Irritada", ConfiguracaoUtils.retorna(Telas.app(), "perfil"));
@@ -46,7 +39,7 @@ public class TelaConfiguracaoTest {
         String[][] casos = { { "", "10" }, { "Ana", "0" }, { "Ana", "32" }, { "Ana", "" } };
         for (String[] caso : casos) {
             TelaConfiguracao tela = Telas.abre(TelaConfiguracao.class);
-            preenche(tela, caso[0], caso[1], 0);
+            Telas.preenche(tela, caso[0], caso[1], 0);
             int campo = caso[0].isEmpty() ? R.id.editTextNomeAmada : R.id.editTextDiaSangramento;
             int mensagem = caso[0].isEmpty() ? R.string.campo_vazio : R.string.dia_invalido;
             assertEquals(tela.getString(mensagem), ((EditText) tela.findViewById(campo)).getError().toString());

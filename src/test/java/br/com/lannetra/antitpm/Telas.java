@@ -12,6 +12,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import br.com.lannetra.utils.ConfiguracaoUtils;
@@ -63,6 +65,14 @@ final class Telas {
     static void clica(int botao) {
         dialogo().getButton(botao).performClick();
         espera();
+    }
+
+    /** Fills the setup screen and touches its save item. */
+    static void preenche(TelaConfiguracao tela, String nome, String dia, int perfil) {
+        ((EditText) tela.findViewById(R.id.editTextNomeAmada)).setText(nome);
+        ((EditText) tela.findViewById(R.id.editTextDiaSangramento)).setText(dia);
+        ((Spinner) tela.findViewById(R.id.spinnerPerfil)).setSelection(perfil);
+        shadowOf(tela).clickMenuItem(R.id.itemSalvar);
     }
 
     /** Setup as TelaConfiguracao saves it. */
