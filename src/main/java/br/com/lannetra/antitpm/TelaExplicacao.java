@@ -51,6 +51,9 @@ public class TelaExplicacao extends BaseSampleActivity {
             customizaViewPager(indicator);
         } catch (Exception e) {
             e.printStackTrace();
+            if (opiniaoDao != null) {
+                opiniaoDao.fechaBanco();
+            }
             AlertasUtils.mostraDialogComUmaOpcao(this, getString(R.string.erro), e.getMessage(), getString(R.string.sair), sair,
                     R.drawable.ic_launcher);
         }

@@ -44,9 +44,9 @@ public class Calculadora {
 			throws IllegalArgumentException, ParseException {
 		Calendar diaMenstruacao = DateUtils.retornaCalendarComDataAtual();
 		// The "dia" setting must hold an integer; a non-numeric value makes Integer.valueOf throw
-		// NumberFormatException.
-		diaMenstruacao.set(Calendar.DAY_OF_MONTH, Integer.valueOf(ConfiguracaoUtils
-				.retorna(context, "dia")));
+		// NumberFormatException. A day the current month lacks becomes its last day.
+		diaMenstruacao.set(Calendar.DAY_OF_MONTH, Math.min(Integer.valueOf(ConfiguracaoUtils
+				.retorna(context, "dia")), diaMenstruacao.getActualMaximum(Calendar.DAY_OF_MONTH)));
 		int valorFinal = encontraDiferencaDasDatas(diaDeHoje, diaMenstruacao);
 		return valorFinal;
 	}

@@ -26,8 +26,8 @@ public class PerguntaDao extends AbstractDao {
 		perguntas.add(new PerguntaQuiz(2L, "A frase que melhor representa sua mina quando ela está na tpm?"));
 		perguntas.add(new PerguntaQuiz(3L, "A música que melhor define sua mina na tpm?"));
 		perguntas.add(new PerguntaQuiz(4L, "Se sua amada fosse de comer no período da tpm, qual comida ela seria?"));
-		perguntas.add(new PerguntaQuiz(5L, "Se sua mulher fosse um time de futebol na tpm, qual time ela seria?"));
-		perguntas.add(new PerguntaQuiz(6L, "Se sua mulher fosse um time de futebol na tpm, qual time ela seria?"));
+		perguntas.add(new PerguntaQuiz(5L, "Se sua mulher fosse um time de futebol carioca na tpm, qual time ela seria?"));
+		perguntas.add(new PerguntaQuiz(6L, "Se sua mulher fosse um time de futebol paulista na tpm, qual time ela seria?"));
 		perguntas.add(new PerguntaQuiz(7L, "Um trecho de música que define sua amada na tpm?"));
 		perguntas.add(new PerguntaQuiz(8L, "Vocês começam um debate sobre algum assunto polêmico, como ele termina?"));
 		perguntas.add(new PerguntaQuiz(9L, "Você propõe uma rapidinha... e ela?"));

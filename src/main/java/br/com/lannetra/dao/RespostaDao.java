@@ -415,12 +415,14 @@ public class RespostaDao extends AbstractDao {
     private ArrayList<RespostaQuiz> montaLista(Cursor cursorComRespostas) throws NoResultException {
         cursorComRespostas.moveToFirst();
         ArrayList<RespostaQuiz> respostas = new ArrayList<RespostaQuiz>();
-        do {
-            respostas.add(monta(cursorComRespostas));
-        } while (cursorComRespostas.moveToNext());
-
-        // The cursor is closed only after every row has been read.
-        fechaCursor(cursorComRespostas);
+        try {
+            do {
+                respostas.add(monta(cursorComRespostas));
+            } while (cursorComRespostas.moveToNext());
+        } finally {
+            // The cursor is closed after every row has been read, or when a row fails.
+            fechaCursor(cursorComRespostas);
+        }
         return respostas;
     }
 

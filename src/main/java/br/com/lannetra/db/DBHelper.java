@@ -78,14 +78,15 @@ public class DBHelper extends SQLiteOpenHelper{
 
 		if (!existeDB) {
 			// Opening the database creates the databases directory and an empty file, which
-			// copyDataBase then overwrites.
+			// copyDataBase then overwrites once the helper has closed it.
 			this.getReadableDatabase();
+			this.close();
 			try {
 				copyDataBase();
 			} catch (IOException e) {
-				// The copy fails when the asset is missing, and then the database opened above is
+				// The copy fails when the asset is missing, and then the database created above is
 				// kept and filled with the initial data.
-				criaNovoBanco();
+				criaNovoBanco().close();
 				new CriaBanco(context);
 			}
 		}

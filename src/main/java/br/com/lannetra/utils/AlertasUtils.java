@@ -90,9 +90,7 @@ public class AlertasUtils {
 			DialogInterface.OnClickListener eventoUm,
 			int icone){
 
-		// The static builder is replaced on every call and keeps the given activity until the next
-		// call.
-		alerta = new AlertDialog.Builder(activity);
+		AlertDialog.Builder alerta = new AlertDialog.Builder(activity);
 		alerta.setTitle(titulo);
 		alerta.setMessage(mensagem);
 		// The dialog cannot be cancelled, so it closes only through the single neutral button.

@@ -606,8 +606,9 @@ public class DateUtils {
 		Date date = lowDateTime(new Date());
 
 		try{
-			// Integer division truncates toward zero, and 1000 * 60 * 60 * 24 ms make one day.
-			return (int) ((date.getTime() - dataAnterior.getTime()) / 1000 / 60 / 60 / 24);
+			// Rounded to whole days of 1000 * 60 * 60 * 24 ms, so a 23- or 25-hour day at a
+			// daylight-saving change still counts as one day.
+			return (int) Math.round((date.getTime() - dataAnterior.getTime()) / (1000.0 * 60 * 60 * 24));
 		}
 		catch(Exception e){
 			throw new IllegalArgumentException(e.getMessage());
@@ -789,8 +790,9 @@ public class DateUtils {
 			Date dataFinal = lowDateTime(new Date(dataFinalDb));
 
 			try{
-				// Positive when dataFinal is later, truncated to whole days.
-				dias = (int) ((dataFinal.getTime() - dataInicial.getTime()) / 1000 / 60 / 60 / 24);
+				// Positive when dataFinal is later, rounded to whole days so that a daylight-saving
+				// change does not lose one.
+				dias = (int) Math.round((dataFinal.getTime() - dataInicial.getTime()) / (1000.0 * 60 * 60 * 24));
 
 			}
 			catch(Exception e){

@@ -66,9 +66,9 @@ public class GeralUtils {
 	public static Calendar defineDataPeloDia(String dia) throws IllegalArgumentException, ParseException {
 		Calendar diaDeHoje = DateUtils.retornaCalendarComDataAtual();
 		Calendar diaSangue = DateUtils.retornaCalendarComDataAtual();
-		// The day may not exist in the current month. For example, day 31 in a 30-day month is
-		// resolved by the Calendar's leniency. A non-numeric day throws NumberFormatException.
-		diaSangue.set(Calendar.DAY_OF_MONTH, Integer.valueOf(dia));
+		// A day the current month lacks, such as 31 in a 30-day month, becomes its last day. A
+		// non-numeric day throws NumberFormatException.
+		diaSangue.set(Calendar.DAY_OF_MONTH, Math.min(Integer.valueOf(dia), diaSangue.getActualMaximum(Calendar.DAY_OF_MONTH)));
 
 		Calendar mesAnterior = Calendar.getInstance();
 		Calendar mesSeguinte = Calendar.getInstance();
