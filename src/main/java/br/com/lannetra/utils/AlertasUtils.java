@@ -12,8 +12,6 @@ import android.widget.Toast;
  */
 public class AlertasUtils {
 
-	private static AlertDialog.Builder alerta;	
-
 	/**
 	 * Mostra o erro no param.
 	 * 
