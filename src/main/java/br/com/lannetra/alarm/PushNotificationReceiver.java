@@ -12,6 +12,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import br.com.lannetra.utils.ConstantsUtils;
+
 import java.util.Calendar;
 
 /**
@@ -64,8 +66,8 @@ public class PushNotificationReceiver extends BroadcastReceiver {
      */
     private long getAlarmeTime() {
         Calendar cal = Calendar.getInstance();
-        cal.set(Calendar.HOUR_OF_DAY, 11);
-        cal.set(Calendar.MINUTE, 30);
+        cal.set(Calendar.HOUR_OF_DAY, ConstantsUtils.HORA_ALARME);
+        cal.set(Calendar.MINUTE, ConstantsUtils.MINUTOS_ALARME);
         cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MILLISECOND, 0);
         // At 14:00 today's 11:30 has passed, so one day is added and the alarm starts at 11:30

@@ -16,6 +16,7 @@ import br.com.lannetra.antitpm.TelaEntrada;
 import br.com.lannetra.controller.Calculadora;
 import br.com.lannetra.dao.SolucaoDao;
 import br.com.lannetra.utils.ConfiguracaoUtils;
+import br.com.lannetra.utils.ConstantsUtils;
 import br.com.lannetra.utils.GeralUtils;
 import br.com.lannetra.utils.NotificationUtil;
 
@@ -56,7 +57,7 @@ public class PushNotificationService extends Service {
             e.printStackTrace();
         }
         if (ConfiguracaoUtils.estaConfiguracao(getApplicationContext(),
-                "configurado")) {
+                ConstantsUtils.CONFIGURADO)) {
             criarNotificacao(mensagem);
         }
         // Cancelling must come before the broadcast. The receiver only schedules when its
@@ -87,9 +88,9 @@ public class PushNotificationService extends Service {
         NotificationUtil
                 .create(getApplicationContext(),
                         ConfiguracaoUtils.retorna(getApplicationContext(),
-                                "nome"), ConfiguracaoUtils
+                                ConstantsUtils.NOME), ConfiguracaoUtils
                                 .retorna(getApplicationContext(),
-                                        "nome"), mensagem,
+                                        ConstantsUtils.NOME), mensagem,
                         R.drawable.ic_launcher, R.drawable.ic_launcher, it);
     }
 }

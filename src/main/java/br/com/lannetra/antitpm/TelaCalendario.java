@@ -12,6 +12,7 @@ import android.widget.TextView;
 import br.com.lannetra.controller.Calculadora;
 import br.com.lannetra.dao.SolucaoDao;
 import br.com.lannetra.utils.ConfiguracaoUtils;
+import br.com.lannetra.utils.ConstantsUtils;
 import br.com.lannetra.utils.DateUtils;
 import br.com.lannetra.utils.GeralUtils;
 
@@ -44,7 +45,7 @@ public class TelaCalendario extends Activity {
             Calendar dataSangue = GeralUtils
                     .defineDataPeloDia(ConfiguracaoUtils.retorna(
                             getApplicationContext(),
-                            "dia"));
+                            ConstantsUtils.DIA));
             // Example: if defineDataPeloDia yields the 10th, this moves it to the 9th, which is
             // shown as the sangue date.
             dataSangue.setTime(DateUtils.adicionaDiaParaData(

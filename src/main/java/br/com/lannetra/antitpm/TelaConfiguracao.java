@@ -22,6 +22,7 @@ import br.com.lannetra.alarm.PushNotificationReceiver;
 import br.com.lannetra.utils.AdmobUtils;
 import br.com.lannetra.utils.AlertasUtils;
 import br.com.lannetra.utils.ConfiguracaoUtils;
+import br.com.lannetra.utils.ConstantsUtils;
 import br.com.lannetra.utils.GeralUtils;
 
 import com.actionbarsherlock.app.SherlockActivity;
@@ -59,7 +60,7 @@ public class TelaConfiguracao extends SherlockActivity {
 		try {
 			// API levels below 11 get a separate layout; both layouts must define the view ids
 			// read by atribuiViews.
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				setContentView(R.layout.tela_configuracao_low);
 			} else {
 				setContentView(R.layout.tela_configuracao);
@@ -70,7 +71,7 @@ public class TelaConfiguracao extends SherlockActivity {
 			mostraValoresNaTelaCasoExista();
 			// Runs after the saved values are shown, so a profile passed from the quiz overrides
 			// the saved one in the spinner.
-			String perfil = getIntent().getStringExtra("resultadoQuiz"); //$NON-NLS-1$
+			String perfil = getIntent().getStringExtra(ConstantsUtils.RESULTADO_QUIZ);
 			if (perfil != null) {
 				int posicao = GeralUtils.retornaPosicaoDoPerfil(this, perfil);
 				spinnerPerfis.setSelection(posicao);
@@ -86,11 +87,11 @@ public class TelaConfiguracao extends SherlockActivity {
 	 * Se já estiver configurado então mostra os valores na tela.
 	 */
 	private void mostraValoresNaTelaCasoExista() {
-		if (ConfiguracaoUtils.estaConfiguracao(this, "configurado")) {
-			editNomeAmada.setText(ConfiguracaoUtils.retorna(this, "nome"));
-			editDiaMenstruacao.setText(ConfiguracaoUtils.retorna(this, "dia"));
+		if (ConfiguracaoUtils.estaConfiguracao(this, ConstantsUtils.CONFIGURADO)) {
+			editNomeAmada.setText(ConfiguracaoUtils.retorna(this, ConstantsUtils.NOME));
+			editDiaMenstruacao.setText(ConfiguracaoUtils.retorna(this, ConstantsUtils.DIA));
 			spinnerPerfis.setSelection(GeralUtils.retornaPosicaoDoPerfil(this,
-					ConfiguracaoUtils.retorna(getApplicationContext(), "perfil")));
+					ConfiguracaoUtils.retorna(getApplicationContext(), ConstantsUtils.PERFIL)));
 		}
 	}
 
@@ -140,10 +141,10 @@ public class TelaConfiguracao extends SherlockActivity {
 			if (valida()) {
 				// "configurado" is written last; it is the flag the other screens check to decide
 				// whether setup is done.
-				new ConfiguracaoUtils(this).salvaDado("nome", editNomeAmada.getText().toString())
-						.salvaDado("dia", editDiaMenstruacao.getText().toString())
-						.salvaDado("perfil", (String) spinnerPerfis.getSelectedItem())
-						.salvaDado("configurado", true);
+				new ConfiguracaoUtils(this).salvaDado(ConstantsUtils.NOME, editNomeAmada.getText().toString())
+						.salvaDado(ConstantsUtils.DIA, editDiaMenstruacao.getText().toString())
+						.salvaDado(ConstantsUtils.PERFIL, (String) spinnerPerfis.getSelectedItem())
+						.salvaDado(ConstantsUtils.CONFIGURADO, true);
 				finalizaAvancaAtivaAlarmeParaTelaDeDicas();
 			}
 		} catch (Exception e) {
@@ -180,7 +181,7 @@ public class TelaConfiguracao extends SherlockActivity {
 		// The superclass call finishes this screen first. Once setup exists, leaving also
 		// schedules the alarm and opens TelaDicas; an unconfigured first run just closes.
 		super.onBackPressed();
-		if (ConfiguracaoUtils.estaConfiguracao(getApplicationContext(), "configurado"))
+		if (ConfiguracaoUtils.estaConfiguracao(getApplicationContext(), ConstantsUtils.CONFIGURADO))
 			finalizaAvancaAtivaAlarmeParaTelaDeDicas();
 	}
 

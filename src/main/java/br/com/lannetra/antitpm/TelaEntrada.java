@@ -13,6 +13,7 @@ import android.os.Handler;
 
 import br.com.lannetra.utils.AlertasUtils;
 import br.com.lannetra.utils.ConfiguracaoUtils;
+import br.com.lannetra.utils.ConstantsUtils;
 
 /**
  * Tela inicial
@@ -40,7 +41,7 @@ public class TelaEntrada extends Activity {
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 try {
-                    if (ConfiguracaoUtils.estaConfiguracao(getApplicationContext(), "configurado"))
+                    if (ConfiguracaoUtils.estaConfiguracao(getApplicationContext(), ConstantsUtils.CONFIGURADO))
                         startActivity(new Intent(TelaEntrada.this, TelaDicas.class));
                     else {
                         startActivity(new Intent(TelaEntrada.this, TelaQuiz.class));

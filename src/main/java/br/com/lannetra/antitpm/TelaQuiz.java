@@ -16,6 +16,7 @@ import br.com.lannetra.dao.RespostaDao;
 import br.com.lannetra.model.RespostaQuiz;
 import br.com.lannetra.utils.AdmobUtils;
 import br.com.lannetra.utils.AlertasUtils;
+import br.com.lannetra.utils.ConstantsUtils;
 import br.com.lannetra.utils.NoResultException;
 
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public class TelaQuiz extends Activity {
 			String perfilEscolhido = encontraPerfil(resultado);
 			
 			Intent it = new Intent(TelaQuiz.this, TelaResultadoQuiz.class);
-			it.putExtra("resultadoQuiz", perfilEscolhido);
+			it.putExtra(ConstantsUtils.RESULTADO_QUIZ, perfilEscolhido);
 			
 			startActivity(it);
 			// finish() removes the quiz from the back stack, so Back on the result screen does not

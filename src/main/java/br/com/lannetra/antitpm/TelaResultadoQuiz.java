@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import br.com.lannetra.utils.AlertasUtils;
 import br.com.lannetra.utils.ConfiguracaoUtils;
+import br.com.lannetra.utils.ConstantsUtils;
 
 /**
  * Shows the quiz profile received in the "resultadoQuiz" extra and lets the user replay, or pass
@@ -39,7 +40,7 @@ public class TelaResultadoQuiz extends Activity {
 			atribuiViews();
 			
 	    	// Null when the screen is opened without the extra; the text view then shows nothing.
-	    	perfilEscolhido = getIntent().getStringExtra("resultadoQuiz");
+	    	perfilEscolhido = getIntent().getStringExtra(ConstantsUtils.RESULTADO_QUIZ);
 	    	
 	    	textResultado.setText(perfilEscolhido);
 	    	
@@ -78,7 +79,7 @@ public class TelaResultadoQuiz extends Activity {
 				// Unlike "alter profile", this path forwards the chosen profile under the same
 				// "resultadoQuiz" key.
 				Intent it = new Intent(TelaResultadoQuiz.this, TelaConfiguracao.class);
-				it.putExtra("resultadoQuiz", perfilEscolhido);
+				it.putExtra(ConstantsUtils.RESULTADO_QUIZ, perfilEscolhido);
 				
 				startActivity(it);
 				finish();
@@ -90,7 +91,7 @@ public class TelaResultadoQuiz extends Activity {
 	private void validaBotoes() {
 		// Once the app has a saved configuration the user can only change it; otherwise the result
 		// is offered as the first confirmation.
-		if (ConfiguracaoUtils.estaConfiguracao(getApplicationContext(), "configurado")){
+		if (ConfiguracaoUtils.estaConfiguracao(getApplicationContext(), ConstantsUtils.CONFIGURADO)){
 			buttonConfirmar.setVisibility(View.GONE);
 			buttonAlterarPerfil.setVisibility(View.VISIBLE);
 		} else{

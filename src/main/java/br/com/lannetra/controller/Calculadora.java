@@ -5,6 +5,7 @@ import android.content.Context;
 import br.com.lannetra.dao.SolucaoDao;
 import br.com.lannetra.model.Solucao;
 import br.com.lannetra.utils.ConfiguracaoUtils;
+import br.com.lannetra.utils.ConstantsUtils;
 import br.com.lannetra.utils.DateUtils;
 import br.com.lannetra.utils.GeralUtils;
 import br.com.lannetra.utils.NoResultException;
@@ -30,7 +31,7 @@ public class Calculadora {
 		Solucao solucao;
 		try {
 			solucao = solucaoDao.retornaSolucaoPelo(valorFinal,
-					ConfiguracaoUtils.retorna(context, "perfil"));
+					ConfiguracaoUtils.retorna(context, ConstantsUtils.PERFIL));
 		} catch (NoResultException e) {
 			e.printStackTrace();
 			// When no solution matches the day count for the saved profile, the lookup falls back
@@ -46,7 +47,7 @@ public class Calculadora {
 		// The "dia" setting must hold an integer; a non-numeric value makes Integer.valueOf throw
 		// NumberFormatException. A day the current month lacks becomes its last day.
 		diaMenstruacao.set(Calendar.DAY_OF_MONTH, Math.min(Integer.valueOf(ConfiguracaoUtils
-				.retorna(context, "dia")), diaMenstruacao.getActualMaximum(Calendar.DAY_OF_MONTH)));
+				.retorna(context, ConstantsUtils.DIA)), diaMenstruacao.getActualMaximum(Calendar.DAY_OF_MONTH)));
 		int valorFinal = encontraDiferencaDasDatas(diaDeHoje, diaMenstruacao);
 		return valorFinal;
 	}

@@ -5,6 +5,7 @@ import br.com.lannetra.dao.RespostaDao;
 import br.com.lannetra.model.PerguntaQuiz;
 import br.com.lannetra.model.RespostaQuiz;
 import br.com.lannetra.model.Resultado;
+import br.com.lannetra.utils.ConstantsUtils;
 import br.com.lannetra.utils.NoResultException;
 
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public class JogoQuiz {
 	public void proximaPergunta() throws NoResultException {
 		this.contador++;
 		// the quiz ends after five questions
-		if(this.contador == 5){
+		if(this.contador == ConstantsUtils.QUANTIDADE_DE_PERGUNTAS){
 			throw new NoResultException("Fim do jogo");
 		}
 	}
