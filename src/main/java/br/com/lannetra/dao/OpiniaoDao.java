@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import br.com.lannetra.model.Opiniao;
+import br.com.lannetra.utils.ConstantsUtils;
 
 import java.util.ArrayList;
 
@@ -78,7 +79,7 @@ public class OpiniaoDao extends AbstractDao{
 		ContentValues valores = monta(opiniao);
 		// Passing null as the nullColumnHack means a row whose ContentValues were empty would not
 		// be inserted; here four columns are always put.
-		this.retornaBancoParaEscrita().insert("OPINIAO",
+		this.retornaBancoParaEscrita().insert(ConstantsUtils.TABELA_OPINIAO,
 				null, valores);
 	}
 
@@ -86,17 +87,17 @@ public class OpiniaoDao extends AbstractDao{
 		ContentValues valores = new ContentValues();
 		// The ID comes from the object; the Opiniao constructor used in criaOpinioes does not take
 		// one, so this value depends on what that constructor sets.
-		valores.put("ID", opiniao.getId());
-		valores.put("APELIDO", opiniao.getApelido());
-		valores.put("EXPLICACAO", opiniao.getExplicacao());
-		valores.put("NOME", opiniao.getNome());
+		valores.put(ConstantsUtils.OPINIAO_ID, opiniao.getId());
+		valores.put(ConstantsUtils.OPINIAO_APELIDO, opiniao.getApelido());
+		valores.put(ConstantsUtils.OPINIAO_EXPLICACAO, opiniao.getExplicacao());
+		valores.put(ConstantsUtils.OPINIAO_NOME, opiniao.getNome());
 		return valores;
 	}
 	
 	public ArrayList<Opiniao> retornaOpinioes() {
 		// Passing null for every query argument returns all columns and all rows in whatever order
 		// the database gives them.
-		Cursor cursorComOpinioes = this.retornaBancoParaLeitura().query("OPINIAO",
+		Cursor cursorComOpinioes = this.retornaBancoParaLeitura().query(ConstantsUtils.TABELA_OPINIAO,
 				null, null, null, null, null, null);
 		
 		return montaLista(cursorComOpinioes);
@@ -109,10 +110,10 @@ public class OpiniaoDao extends AbstractDao{
 		cursorComOpinioes.moveToFirst();
 		do{
 			Opiniao opiniao = new Opiniao();
-			opiniao.setApelido(cursorComOpinioes.getString(cursorComOpinioes.getColumnIndex("APELIDO")));
-			opiniao.setExplicacao(cursorComOpinioes.getString(cursorComOpinioes.getColumnIndex("EXPLICACAO")));
-			opiniao.setNome(cursorComOpinioes.getString(cursorComOpinioes.getColumnIndex("NOME")));
-			opiniao.setId(cursorComOpinioes.getLong(cursorComOpinioes.getColumnIndex("ID")));
+			opiniao.setApelido(cursorComOpinioes.getString(cursorComOpinioes.getColumnIndex(ConstantsUtils.OPINIAO_APELIDO)));
+			opiniao.setExplicacao(cursorComOpinioes.getString(cursorComOpinioes.getColumnIndex(ConstantsUtils.OPINIAO_EXPLICACAO)));
+			opiniao.setNome(cursorComOpinioes.getString(cursorComOpinioes.getColumnIndex(ConstantsUtils.OPINIAO_NOME)));
+			opiniao.setId(cursorComOpinioes.getLong(cursorComOpinioes.getColumnIndex(ConstantsUtils.OPINIAO_ID)));
 			opinioes.add(opiniao);
 		}while(cursorComOpinioes.moveToNext());
 		

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import br.com.lannetra.model.PerguntaQuiz;
+import br.com.lannetra.utils.ConstantsUtils;
 
 import java.util.ArrayList;
 
@@ -49,14 +50,14 @@ public class PerguntaDao extends AbstractDao {
 
 	private void insere(PerguntaQuiz pergunta) {
 		ContentValues valores = monta(pergunta);
-		this.retornaBancoParaEscrita().insert("PERGUNTA",
+		this.retornaBancoParaEscrita().insert(ConstantsUtils.TABELA_PERGUNTA,
 				null, valores);
 	}
 
 	private ContentValues monta(PerguntaQuiz pergunta) {
 		ContentValues valores = new ContentValues();
-		valores.put("ID", pergunta.getId());
-		valores.put("PERGUNTA", pergunta.getPergunta());
+		valores.put(ConstantsUtils.PERGUNTA_ID, pergunta.getId());
+		valores.put(ConstantsUtils.PERGUNTA_PERGUNTA, pergunta.getPergunta());
 		return valores;
 	}
 	
@@ -67,7 +68,7 @@ public class PerguntaDao extends AbstractDao {
 	 */
 	public ArrayList<PerguntaQuiz> retornaPerguntasParaQuiz() {
 		Cursor cursorComPerguntas = this.retornaBancoParaLeitura().query(
-				"PERGUNTA", null, null, null, null, null,
+				ConstantsUtils.TABELA_PERGUNTA, null, null, null, null, null,
 				"RANDOM() LIMIT 5");
 		return montaLista(cursorComPerguntas);
 	}
@@ -90,8 +91,8 @@ public class PerguntaDao extends AbstractDao {
 	 */
 	private PerguntaQuiz monta(Cursor cursorComPerguntas) {
 		PerguntaQuiz perguntaQuiz = new PerguntaQuiz();
-		perguntaQuiz.setId(cursorComPerguntas.getLong(cursorComPerguntas.getColumnIndex("ID")));
-		perguntaQuiz.setPergunta(cursorComPerguntas.getString(cursorComPerguntas.getColumnIndex("PERGUNTA")));
+		perguntaQuiz.setId(cursorComPerguntas.getLong(cursorComPerguntas.getColumnIndex(ConstantsUtils.PERGUNTA_ID)));
+		perguntaQuiz.setPergunta(cursorComPerguntas.getString(cursorComPerguntas.getColumnIndex(ConstantsUtils.PERGUNTA_PERGUNTA)));
 		return perguntaQuiz;
 	}
 }

@@ -7,6 +7,7 @@ import android.database.Cursor;
 import br.com.lannetra.antitpm.R;
 import br.com.lannetra.model.PerguntaQuiz;
 import br.com.lannetra.model.RespostaQuiz;
+import br.com.lannetra.utils.ConstantsUtils;
 import br.com.lannetra.utils.NoResultException;
 
 import java.util.ArrayList;
@@ -362,7 +363,7 @@ public class RespostaDao extends AbstractDao {
         ContentValues valores = monta(resposta);
         // SQLiteDatabase.insert returns -1 on failure instead of throwing, and that result is
         // discarded here, so a rejected row is skipped silently.
-        retornaBancoParaEscrita().insert("RESPOSTA", null, valores);
+        retornaBancoParaEscrita().insert(ConstantsUtils.TABELA_RESPOSTA, null, valores);
     }
 
     /**
@@ -372,10 +373,10 @@ public class RespostaDao extends AbstractDao {
         ContentValues valores = new ContentValues();
         // ID is written with whatever getId returns. The seed answers never set an id, so their ID
         // value comes from that default.
-        valores.put("ID", resposta.getId());
-        valores.put("IDPERGUNTA", resposta.getIdPergunta());
-        valores.put("PERFIL", resposta.getPerfil());
-        valores.put("RESPOSTA", resposta.getResposta());
+        valores.put(ConstantsUtils.RESPOSTA_ID, resposta.getId());
+        valores.put(ConstantsUtils.RESPOSTA_ID_PERGUNTA, resposta.getIdPergunta());
+        valores.put(ConstantsUtils.RESPOSTA_PERFIL, resposta.getPerfil());
+        valores.put(ConstantsUtils.RESPOSTA_RESPOSTA, resposta.getResposta());
         return valores;
     }
 
@@ -401,7 +402,7 @@ public class RespostaDao extends AbstractDao {
         String[] parametro = {id.toString()};
         // Passing null for the columns selects every column, which monta(Cursor) relies on to find
         // ID, IDPERGUNTA, PERFIL and RESPOSTA by name.
-        Cursor cursorComRespostas = retornaBancoParaLeitura().query("RESPOSTA", null,
+        Cursor cursorComRespostas = retornaBancoParaLeitura().query(ConstantsUtils.TABELA_RESPOSTA, null,
                 "IDPERGUNTA =?",parametro, null, null, null);
         return montaLista(cursorComRespostas);
     }
@@ -434,10 +435,10 @@ public class RespostaDao extends AbstractDao {
     private RespostaQuiz monta(Cursor cursorComRespostas) throws NoResultException {
         RespostaQuiz respostaQuiz = new RespostaQuiz();
         try {
-            respostaQuiz.setId(cursorComRespostas.getLong(cursorComRespostas.getColumnIndex("ID")));
-            respostaQuiz.setIdPergunta(cursorComRespostas.getLong(cursorComRespostas.getColumnIndex("IDPERGUNTA")));
-            respostaQuiz.setPerfil(cursorComRespostas.getString(cursorComRespostas.getColumnIndex("PERFIL")));
-            respostaQuiz.setResposta(cursorComRespostas.getString(cursorComRespostas.getColumnIndex("RESPOSTA")));
+            respostaQuiz.setId(cursorComRespostas.getLong(cursorComRespostas.getColumnIndex(ConstantsUtils.RESPOSTA_ID)));
+            respostaQuiz.setIdPergunta(cursorComRespostas.getLong(cursorComRespostas.getColumnIndex(ConstantsUtils.RESPOSTA_ID_PERGUNTA)));
+            respostaQuiz.setPerfil(cursorComRespostas.getString(cursorComRespostas.getColumnIndex(ConstantsUtils.RESPOSTA_PERFIL)));
+            respostaQuiz.setResposta(cursorComRespostas.getString(cursorComRespostas.getColumnIndex(ConstantsUtils.RESPOSTA_RESPOSTA)));
             return respostaQuiz;
         } catch (Exception e) {
             throw new NoResultException("Nenhuma resposta!");

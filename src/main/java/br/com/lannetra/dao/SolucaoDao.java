@@ -6,6 +6,7 @@ import android.database.Cursor;
 
 import br.com.lannetra.antitpm.R;
 import br.com.lannetra.model.Solucao;
+import br.com.lannetra.utils.ConstantsUtils;
 import br.com.lannetra.utils.NoResultException;
 
 import java.util.ArrayList;
@@ -603,7 +604,7 @@ public class SolucaoDao extends AbstractDao {
 		ContentValues valores = monta(solucao);
 		// Any conflict or constraint failure is reported only through the return value of insert,
 		// and that value is ignored here.
-		retornaBancoParaEscrita().insert("SOLUCAO",
+		retornaBancoParaEscrita().insert(ConstantsUtils.TABELA_SOLUCAO,
 				null, valores);
 	}
 
@@ -611,11 +612,11 @@ public class SolucaoDao extends AbstractDao {
 		ContentValues valores = new ContentValues();
 		// The ID is whatever the model holds. The seed rows never set it, so every row gets the
 		// model's default value for ID.
-		valores.put("ID", solucao.getId());
-		valores.put("DIA", solucao.getDia());
-		valores.put("PERFIL",
+		valores.put(ConstantsUtils.SOLUCAO_ID, solucao.getId());
+		valores.put(ConstantsUtils.SOLUCAO_DIA, solucao.getDia());
+		valores.put(ConstantsUtils.SOLUCAO_PERFIL,
 				solucao.getPerfil());
-		valores.put("PROCEDIMENTO",
+		valores.put(ConstantsUtils.SOLUCAO_PROCEDIMENTO,
 				solucao.getProcedimento());
 		return valores;
 	}
@@ -626,7 +627,7 @@ public class SolucaoDao extends AbstractDao {
 		// bound as text, so the column comparison follows SQLite's type rules.
 		String[] parametros = { dia.toString(), perfil };
 		Cursor cursor = retornaBancoParaLeitura()
-				.query("SOLUCAO",
+				.query(ConstantsUtils.TABELA_SOLUCAO,
 						null,
 						"DIA =? AND PERFIL =?", parametros, null, null, null);
 		// When no row matches, moveToFirst leaves the cursor with nothing to read. The next call
@@ -648,14 +649,14 @@ public class SolucaoDao extends AbstractDao {
 		Solucao solucao = new Solucao();
 		try {
 			solucao.setDia(cursor.getInt(cursor
-					.getColumnIndex("DIA")));
+					.getColumnIndex(ConstantsUtils.SOLUCAO_DIA)));
 			solucao.setId(cursor.getLong(cursor
-					.getColumnIndex("ID")));
+					.getColumnIndex(ConstantsUtils.SOLUCAO_ID)));
 			solucao.setPerfil(cursor.getString(cursor
-					.getColumnIndex("PERFIL")));
+					.getColumnIndex(ConstantsUtils.SOLUCAO_PERFIL)));
 			solucao.setProcedimento(cursor
 					.getString(cursor
-							.getColumnIndex("PROCEDIMENTO")));
+							.getColumnIndex(ConstantsUtils.SOLUCAO_PROCEDIMENTO)));
 		} catch (Exception e) {
 			e.printStackTrace();
 			fechaCursor(cursor);
@@ -674,7 +675,7 @@ public class SolucaoDao extends AbstractDao {
 		String[] parametros = { "0", "" };
 
 		Cursor cursor = retornaBancoParaLeitura().query(
-				"SOLUCAO",
+				ConstantsUtils.TABELA_SOLUCAO,
 				null,
 				"DIA =? AND PERFIL =?",
 				parametros, null, null, "RANDOM() LIMIT 1");
