@@ -133,14 +133,14 @@ public class DateUtils {
 	}
 
 	//Transforma string no formato especificado em Calendar
-	private static Calendar formataStringToCalendar(String data, String dataandroid, String msgdata) {
+	private static Calendar formataStringToCalendar(String data, String formato, String msgdata) {
 
 		Calendar cal = Calendar.getInstance(); 
 
 		try {
 			// This parse is lenient, unlike formataStringToDatetime, so a day 32 rolls into the
 			// next month instead of failing.
-			SimpleDateFormat sdf = new SimpleDateFormat(dataandroid);  
+			SimpleDateFormat sdf = new SimpleDateFormat(formato);  
 			cal.setTime(sdf.parse(data));
 		}
 		catch (ParseException e) {
@@ -151,7 +151,7 @@ public class DateUtils {
 	}
 
 	//Formata uma data no formato especificado
-	private static String formataDatetimeToString(Date data, String param) {
+	private static String formataDatetimeToString(Date data, String formato) {
 
 		String ret = null;
 		SimpleDateFormat format;
@@ -165,7 +165,7 @@ public class DateUtils {
 			try {						
 				// A new formatter is made on each call, so no SimpleDateFormat instance is shared
 				// between threads.
-				format = new SimpleDateFormat(param);
+				format = new SimpleDateFormat(formato);
 				ret = format.format(data);
 			}
 			catch (Exception e) {
@@ -179,7 +179,7 @@ public class DateUtils {
 	}
 
 	//Transforma uma string em data
-	private static Date formataStringToDatetime(String data, String param, String msg) throws IllegalArgumentException, ParseException {
+	private static Date formataStringToDatetime(String data, String formato, String msg) throws IllegalArgumentException, ParseException {
 
 		Date _data = null;
 		SimpleDateFormat format;
@@ -189,7 +189,7 @@ public class DateUtils {
 			_data = null;
 		else
 		{
-			format = new SimpleDateFormat(param);
+			format = new SimpleDateFormat(formato);
 			try {
 				// Strict parsing rejects values such as month 13. parse(String) still ignores any
 				// trailing text after a match.
@@ -332,10 +332,7 @@ public class DateUtils {
 		return mes < 10 ? "0" + String.valueOf(mes) : String.valueOf(mes); 
 	}
 
-	/**
-	 * Unqualified HOUR_OF_DAY in this class means this constant, 2, not Calendar.HOUR_OF_DAY.
-	 */
-	private static final int HOUR_OF_DAY = 2;
+	private static final int HOUR_OF_DAY_TWO = 2;
 
 	/**
 	 * Obtem a data de amanha
@@ -352,7 +349,7 @@ public class DateUtils {
 				tomorrow.get(Calendar.YEAR),
 				tomorrow.get(Calendar.MONTH),
 				tomorrow.get(Calendar.DATE),
-				HOUR_OF_DAY, 
+				HOUR_OF_DAY_TWO, 
 				0
 				);
 
@@ -365,13 +362,13 @@ public class DateUtils {
 	 * @return
 	 */
 	public static Date getMorningTeste() {
-		Calendar tomorrow = new GregorianCalendar();
+		Calendar today = new GregorianCalendar();
 
 		// Always today at 15:49 local time, even after that time has passed.
 		Calendar result = new GregorianCalendar(
-				tomorrow.get(Calendar.YEAR),
-				tomorrow.get(Calendar.MONTH),
-				tomorrow.get(Calendar.DATE),
+				today.get(Calendar.YEAR),
+				today.get(Calendar.MONTH),
+				today.get(Calendar.DATE),
 				15, 
 				49
 				);
