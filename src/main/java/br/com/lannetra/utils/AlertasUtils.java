@@ -59,7 +59,6 @@ public class AlertasUtils {
 			DialogInterface.OnClickListener eventoDois,
 			int icone){
 
-		// This method uses a local builder, while mostraDialogComUmaOpcao uses the static field.
 		// The first option is the positive button and the second is the negative one. Android
 		// dismisses the dialog on either button, even with a null listener.
 		AlertDialog.Builder alerta = new AlertDialog.Builder(context);
