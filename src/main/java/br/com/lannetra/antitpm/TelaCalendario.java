@@ -72,8 +72,7 @@ public class TelaCalendario extends Activity {
 
     private Calculadora iniciaCalculadora() {
         SolucaoDao solucaoDao = new SolucaoDao(this);
-        Calculadora calculadora = new Calculadora(this, solucaoDao);
-        return calculadora;
+        return new Calculadora(this, solucaoDao);
     }
 
     private void atribuiViews() {

@@ -235,8 +235,6 @@ public class TelaQuiz extends Activity {
 	public void atualizaTelaComPerguntasERespostas() {
 		textPergunta.setText(jogoQuiz.perguntaAtual().getPergunta());
 		
-		radioChata.isChecked();
-		
 		ArrayList<RespostaQuiz> respostas = jogoQuiz.retornaRepostasAtuais();
 		
 		// Each answer is matched to its radio button by comparing its profile with the same string

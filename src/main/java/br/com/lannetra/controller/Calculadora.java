@@ -48,8 +48,7 @@ public class Calculadora {
 		// NumberFormatException. A day the current month lacks becomes its last day.
 		diaMenstruacao.set(Calendar.DAY_OF_MONTH, Math.min(Integer.valueOf(ConfiguracaoUtils
 				.retorna(context, ConstantsUtils.DIA)), diaMenstruacao.getActualMaximum(Calendar.DAY_OF_MONTH)));
-		int valorFinal = encontraDiferencaDasDatas(diaDeHoje, diaMenstruacao);
-		return valorFinal;
+		return encontraDiferencaDasDatas(diaDeHoje, diaMenstruacao);
 	}
 
 	/**
@@ -70,9 +69,8 @@ public class Calculadora {
 				1));
 		Calendar dataCorreta = GeralUtils.defineDataCorreta(diaDeHoje,
 				diaMenstruacao, menstruacaoMesAnterior, menstruacaoMesSeguinte);
-		int valorFinal = DateUtils.diferencaEmDiasEntreAsDatas(diaDeHoje.getTimeInMillis(),
+		return DateUtils.diferencaEmDiasEntreAsDatas(diaDeHoje.getTimeInMillis(),
 				dataCorreta.getTimeInMillis());
-		return valorFinal;
 	}
 
 }

@@ -22,9 +22,8 @@ public class OpiniaoDao extends AbstractDao{
 	 */
 	public void criaOpinioes() {
 		ArrayList<Opiniao> opinioes = new ArrayList<Opiniao>();
-		Opiniao opiniao = new Opiniao(
-				"Dráuzio", "Dr. D. Varrella", "Em cada dia do mês, a mulher tem uma concentração de hormônios sexuais diferente da do dia anterior e diferente da do dia seguinte. O impacto que isso provoca no humor feminino também oscila de um dia para o outro. Por isso, os homens dizem que as mulheres são difíceis de entender.");
-		opinioes.add(opiniao);
+		opinioes.add(new Opiniao(
+				"Dráuzio", "Dr. D. Varrella", "Em cada dia do mês, a mulher tem uma concentração de hormônios sexuais diferente da do dia anterior e diferente da do dia seguinte. O impacto que isso provoca no humor feminino também oscila de um dia para o outro. Por isso, os homens dizem que as mulheres são difíceis de entender."));
 		opinioes.add(new Opiniao(
 				"Einstein", "Einstein", "Cientistas comprovam que mulheres na TPM são mais criativas. Criam problemas com qualquer coisa."));
 		opinioes.add(new Opiniao(

@@ -95,17 +95,14 @@ public class DBHelper extends SQLiteOpenHelper{
 	private SQLiteDatabase criaNovoBanco(){
 		this.getWritableDatabase();
 
-		SQLiteDatabase checkDB = SQLiteDatabase.openDatabase(CAMINHO_BANCO,
+		return SQLiteDatabase.openDatabase(CAMINHO_BANCO,
 				null, SQLiteDatabase.OPEN_READWRITE);
-		return checkDB;
 	}
 	
 	private void copyDataBase() throws IOException {
 		InputStream myInput = this.context.getAssets().open(NOME_BANCO);
 
-		String outFileName = CAMINHO_BANCO;
-
-		OutputStream myOutput = new FileOutputStream(outFileName);
+		OutputStream myOutput = new FileOutputStream(CAMINHO_BANCO);
 
 		byte[] buffer = new byte[1024];
 		int length;
